@@ -228,15 +228,13 @@ public class ProxyPluginSDK {
                     	JyslSDK.getInstance().getResultCallback().onResult(7,null);
 						PrileLorConfig.getInstance().setIsLogin(false);
                         // The 1.5 s delay spaces out the re-verify from the logout report just
-                        // above it. The handler binds to the calling thread's looper. These keys
-                        // are "uid" and "token", while a normal login sends "partner_uid" and
-                        // "partner_token".
+                        // above it. The handler binds to the calling thread's looper.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 SortedMap<String, String> map = new TreeMap<String, String>();
-                                map.put("uid", userInfo.getUID());
-                                map.put("token", userInfo.getToken());
+                                map.put("partner_uid", userInfo.getUID());
+                                map.put("partner_token", userInfo.getToken());
                                 loginVerifyToken(map);
                             }
                         }, 1500);

@@ -1,0 +1,8 @@
+package com.obnetia.framework.plugin;
+
+import com.obnetia.framework.bean.DcPayParam;
+
+public interface IPayPlugin {
+
+	void pay(DcPayParam payParam);
+}

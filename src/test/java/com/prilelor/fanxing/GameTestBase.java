@@ -1,0 +1,40 @@
+package com.prilelor.fanxing;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.obnetia.server.SdkServer;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/** Runs the app under Robolectric against the SDK server stand-in, and reads what it logs. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTestBase {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		SdkServer.start();
+	}
+
+	/** Waits, running the UI thread, for a log line of the tag that starts with the prefix. */
+	static String awaitLog(String tag, String prefix) throws InterruptedException {
+		for (int i = 0; i < 500; i++) {
+			shadowOf(getMainLooper()).idle();
+			for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
+				if (item.msg.startsWith(prefix))
+					return item.msg;
+			Thread.sleep(20);
+		}
+		fail("no log " + prefix);
+		return null;
+	}
+
+	/** Waits for a result code that the game received, and returns the line with its data. */
+	static String awaitResult(int code) throws InterruptedException {
+		return awaitLog("jyslsdkactivityweb", "onResult " + code + " ");
+	}
+}
