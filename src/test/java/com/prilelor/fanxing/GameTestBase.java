@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.obnetia.server.SdkServer;
 
+import java.util.function.Supplier;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +22,27 @@ public abstract class GameTestBase {
 		SdkServer.start();
 	}
 
-	/** Waits, running the UI thread, for a log line of the tag that starts with the prefix. */
-	static String awaitLog(String tag, String prefix) throws InterruptedException {
+	/** Runs the UI thread until what is looked for is found, for 10 s at most. */
+	static <T> T await(Supplier<T> found) throws InterruptedException {
 		for (int i = 0; i < 500; i++) {
 			shadowOf(getMainLooper()).idle();
+			T value = found.get();
+			if (value != null)
+				return value;
+			Thread.sleep(20);
+		}
+		fail("not found in time");
+		return null;
+	}
+
+	/** Waits for a log line of the tag that starts with the prefix. */
+	static String awaitLog(String tag, String prefix) throws InterruptedException {
+		return await(() -> {
 			for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
 				if (item.msg.startsWith(prefix))
 					return item.msg;
-			Thread.sleep(20);
-		}
-		fail("no log " + prefix);
-		return null;
+			return null;
+		});
 	}
 
 	/** Waits for a result code that the game received, and returns the line with its data. */

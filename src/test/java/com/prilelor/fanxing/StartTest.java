@@ -15,6 +15,7 @@ import com.obnetia.server.SdkServer;
 import com.quicksdk.QuickSDK;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -47,10 +48,9 @@ public class StartTest extends GameTestBase {
 		QuickSDK.getInstance().getInitNotifier().onFailed("-1", "refused");
 		awaitResult(2);
 		assertFalse(PrileLorConfig.getInstance().isInit());
-		for (int i = 0; i < 100 && SdkServer.events.isEmpty(); i++)
-			Thread.sleep(20);
-		assertEquals("channelSDK_init_reslut", SdkServer.events.get(0).get("event_name"));
-		assertEquals("fail", SdkServer.events.get(0).get("event_value"));
+		Map<String, String> event = await(() -> SdkServer.events.isEmpty() ? null : SdkServer.events.get(0));
+		assertEquals("channelSDK_init_reslut", event.get("event_name"));
+		assertEquals("fail", event.get("event_value"));
 	}
 
 	@Test

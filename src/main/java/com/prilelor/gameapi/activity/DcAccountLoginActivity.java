@@ -24,6 +24,7 @@ public class DcAccountLoginActivity extends Dialog {
 
 	private DcAccountLoginActivity(Activity activity) {
 		super(activity);
+		setOwnerActivity(activity);
 		setTitle("账号登录");
 		LinearLayout ll_main = new LinearLayout(activity);
 		ll_main.setOrientation(LinearLayout.VERTICAL);
