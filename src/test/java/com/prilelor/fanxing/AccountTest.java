@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.jyslh5.web.jyslsdkactivityweb;
 import com.obnetia.framework.PrileLorConfig;
 import com.prilelor.fanxing.plugin.ProxyUserPlugin;
 import com.quicksdk.QuickSDK;
@@ -15,7 +14,6 @@ import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,9 +22,7 @@ public class AccountTest extends GameTestBase {
 	@Before
 	public void startAndLogIn() throws Exception {
 		PrileLorConfig.sUid = PrileLorConfig.sToken = null;
-		Robolectric.buildActivity(jyslsdkactivityweb.class).setup();
-		awaitResult(5);
-		ShadowLog.clear();
+		startGame();
 	}
 
 	private static UserInfo channelUser(String uid, String token) {
@@ -45,8 +41,8 @@ public class AccountTest extends GameTestBase {
 	@Test
 	public void refusedLoginShowsTheMessageAndLogsInAgain() throws Exception {
 		QuickSDK.getInstance().getLoginNotifier().onSuccess(channelUser("qk_8", ""));
+		assertEquals("登录验证失败", await(ShadowToast::getTextOfLatestToast));
 		assertTrue(awaitResult(5).contains("uqk_10001"));
-		assertEquals("登录验证失败", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

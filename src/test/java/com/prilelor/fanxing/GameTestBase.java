@@ -4,13 +4,16 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.jyslh5.web.jyslsdkactivityweb;
 import com.obnetia.server.SdkServer;
 
 import java.util.function.Supplier;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** Runs the app under Robolectric against the SDK server stand-in, and reads what it logs. */
@@ -20,6 +23,14 @@ public abstract class GameTestBase {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		SdkServer.start();
+	}
+
+	/** Starts the game and waits for its login, so that no request of it is left in flight. */
+	static ActivityController<jyslsdkactivityweb> startGame() throws InterruptedException {
+		ActivityController<jyslsdkactivityweb> game = Robolectric.buildActivity(jyslsdkactivityweb.class).setup();
+		awaitResult(5);
+		ShadowLog.clear();
+		return game;
 	}
 
 	/** Runs the UI thread until what is looked for is found, for 10 s at most. */

@@ -19,7 +19,6 @@ import com.quicksdk.Payment;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -33,18 +32,10 @@ public class PayTest extends GameTestBase {
 		return param;
 	}
 
-	private static jyslsdkactivityweb startAndLogIn() throws InterruptedException {
-		jyslsdkactivityweb game = Robolectric.buildActivity(jyslsdkactivityweb.class).setup().get();
-		awaitResult(5);
-		ShadowLog.clear();
-		return game;
-	}
-
 	@Test
 	public void payBeforeLoginLogsInAndPlacesNoOrder() throws Exception {
-		Robolectric.buildActivity(jyslsdkactivityweb.class).setup();
+		startGame();
 		PrileLorConfig.sUid = null;
-		ShadowLog.clear();
 		new ProxyPayPlugin().pay(order("p1"));
 		awaitLog("quicksdk", "login ");
 		awaitResult(5);
@@ -54,7 +45,7 @@ public class PayTest extends GameTestBase {
 
 	@Test
 	public void payPlacesTheOrderThenTheChannelAnswers() throws Exception {
-		startAndLogIn();
+		startGame();
 		ProxyPayPlugin plugin = new ProxyPayPlugin();
 		plugin.pay(order("p1"));
 		String sent = awaitLog("quicksdk", "pay ");
@@ -70,7 +61,7 @@ public class PayTest extends GameTestBase {
 
 	@Test
 	public void refusedOrderGivesElevenWithoutChannelPayment() throws Exception {
-		startAndLogIn();
+		startGame();
 		new ProxyPayPlugin().pay(order(null));
 		assertTrue(awaitResult(11).contains("获取订单号失败"));
 		assertTrue(ShadowLog.getLogsForTag("quicksdk").isEmpty());
@@ -86,7 +77,7 @@ public class PayTest extends GameTestBase {
 
 	@Test
 	public void roleReportsReachTheChannel() throws Exception {
-		startAndLogIn();
+		startGame();
 		PrileLorConfig.onCreateRoleInfo = role("c", "");
 		PrileLorConfig.onEnterRoleInfo = role("e", "900");
 		PrileLorConfig.onLevelUpRoleInfo = role("l", null);
@@ -103,7 +94,7 @@ public class PayTest extends GameTestBase {
 
 	@Test
 	public void backAsksBeforeExiting() throws Exception {
-		jyslsdkactivityweb game = startAndLogIn();
+		jyslsdkactivityweb game = startGame().get();
 		game.onBackPressed();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("退出", shadowOf(dialog).getTitle());

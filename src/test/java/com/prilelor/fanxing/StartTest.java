@@ -44,7 +44,7 @@ public class StartTest extends GameTestBase {
 
 	@Test
 	public void channelInitFailureGivesTwoAndReportsTheEvent() throws Exception {
-		Robolectric.buildActivity(jyslsdkactivityweb.class).setup();
+		startGame();
 		QuickSDK.getInstance().getInitNotifier().onFailed("-1", "refused");
 		awaitResult(2);
 		assertFalse(PrileLorConfig.getInstance().isInit());
@@ -56,6 +56,7 @@ public class StartTest extends GameTestBase {
 	@Test
 	public void lifecycleReachesTheChannel() throws Exception {
 		ActivityController<jyslsdkactivityweb> game = Robolectric.buildActivity(jyslsdkactivityweb.class).setup();
+		awaitResult(5);
 		Intent request = new Intent(Intent.ACTION_VIEW);
 		game.get().startActivityForResult(request, 7);
 		shadowOf(game.get()).receiveResult(request, Activity.RESULT_OK, null);

@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.jyslh5.web.jyslsdkactivityweb;
 import com.obnetia.framework.PrileLorConfig;
 import com.obnetia.framework.recharge.WebPayView;
 import com.prilelor.gameapi.util.CopyLoginUtils;
@@ -38,7 +37,6 @@ import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ToolsTest extends GameTestBase {
@@ -46,8 +44,8 @@ public class ToolsTest extends GameTestBase {
 	private Activity game;
 
 	@Before
-	public void startGame() {
-		game = Robolectric.buildActivity(jyslsdkactivityweb.class).setup().get();
+	public void start() throws InterruptedException {
+		game = startGame().get();
 	}
 
 	@Test
