@@ -17,7 +17,7 @@ import java.net.URL;
 
 public final class ApkDownloader {
 	private static final String LOG_TAG = "BaseLib U";
-	private boolean isDownloading = false, cancelled = false;
+	private volatile boolean isDownloading = false, cancelled = false;
 	public String fileName = "";
 	private Activity activity;
 	private Handler handler;
@@ -50,16 +50,19 @@ public final class ApkDownloader {
 
 	public final void download(final String url, final String name) {
 		if (!this.isDownloading) {
+			this.isDownloading = true;
+			this.cancelled = false;
 			Thread downloadThread = new Thread() {
 				@Override
 				public final void run() {
+					HttpURLConnection conn = null;
+					InputStream in = null;
+					FileOutputStream Fos = null;
 					try {
-						isDownloading = true;
-
 						File newName = resolveInSaveDir(name);
 
 						URL u = new URL(url);
-						HttpURLConnection conn = ((HttpURLConnection) u.openConnection());
+						conn = ((HttpURLConnection) u.openConnection());
 
 						conn.setRequestProperty("Accept-Encoding", "identity");
 						conn.connect();
@@ -69,12 +72,12 @@ public final class ApkDownloader {
 						totalSizeMb = (int) (length / 1024 / 1024);
 						handler.sendMessage(handler.obtainMessage(2));
 
-						InputStream in = conn.getInputStream();
+						in = conn.getInputStream();
 
 						fileName = String.valueOf(System.currentTimeMillis()) + ".apk";
 
 						File apkFile = new File(saveDir, fileName);
-						FileOutputStream Fos = new FileOutputStream(apkFile);
+						Fos = new FileOutputStream(apkFile);
 						int totalDownloaded = 0, singleRead = 0;
 						byte[] buf = new byte[512];
 						// read from the input stream and update the progress.
@@ -105,6 +108,15 @@ public final class ApkDownloader {
 						Log.e(LOG_TAG, "beginDownload ex");
 						ExUtils.printThrowableInfo(ex);
 						handler.sendMessage(handler.obtainMessage(4, ex.getMessage()));
+						try {
+							if (Fos != null)
+								Fos.close();
+							if (in != null)
+								in.close();
+						} catch (IOException e) {
+						}
+						if (conn != null)
+							conn.disconnect();
 						File f = new File(saveDir, fileName);
 						if (f.exists())
 							f.delete();

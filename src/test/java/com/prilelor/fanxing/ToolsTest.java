@@ -96,8 +96,8 @@ public class ToolsTest extends GameTestBase {
 		assertArrayEquals(apk, Files.readAllBytes(new File(saveDir, "game.apk").toPath()));
 
 		downloader = new ApkDownloader(game, handler);
-		downloader.cancel();
 		downloader.download(url, "other.apk");
+		downloader.cancel();
 		await(() -> messages.contains(6) ? true : null);
 		assertArrayEquals(new String[] {"game.apk"}, saveDir.list());
 
