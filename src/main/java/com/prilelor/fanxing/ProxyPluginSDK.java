@@ -179,13 +179,13 @@ public class ProxyPluginSDK {
                 .setLoginNotifier(new LoginNotifier() {
 
                     @Override
-                    public void onSuccess(UserInfo one) {
+                    public void onSuccess(UserInfo userInfo) {
                         // A null user is ignored without a call, so nothing reaches the result
                         // callback in that case.
-                        if (one != null) {
+                        if (userInfo != null) {
                             SortedMap<String, String> map = new TreeMap<String, String>();
-                            map.put("partner_uid", one.getUID());
-                            map.put("partner_token", one.getToken());
+                            map.put("partner_uid", userInfo.getUID());
+                            map.put("partner_token", userInfo.getToken());
                             loginVerifyToken(map);
                         }
                     }
@@ -208,9 +208,9 @@ public class ProxyPluginSDK {
 
 						// H5 games are pushed straight back into login after a logout. Other game
 						// types wait for the host.
-						String data = PlatformConfig.getInstance().getData("Game_Type","h5");
+						String gameType = PlatformConfig.getInstance().getData("Game_Type","h5");
 						PrileLorConfig.getInstance().setIsLogin(false);
-						if ( data.equals("h5")){
+						if ( gameType.equals("h5")){
 							login();
 						}
                     }
@@ -257,7 +257,7 @@ public class ProxyPluginSDK {
                         JyslSDK.getInstance().getResultCallback().onResult(11,StringUtil.toJSON("{msg:'支付失败'}"));
                     }
 					@Override
-					public void onCancel(String arg0) {
+					public void onCancel(String cpOrderID) {
 						JyslSDK.getInstance().getResultCallback().onResult(13,StringUtil.toJSON("{msg:'支付取消'}"));
 					}
                 })
@@ -350,7 +350,7 @@ public class ProxyPluginSDK {
 		}
 	}
 
-	public void onRequestPermissionsResult(int requestCode, String[] strings, int[] results){}
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){}
 
 	public void onRestart(){
 		Sdk.getInstance().onRestart(mActivity);
@@ -469,7 +469,7 @@ public class ProxyPluginSDK {
 		
 	}
 
-	public void showTips(boolean b){
+	public void showTips(boolean isDisplay){
 		
 	}
 
@@ -498,8 +498,8 @@ public class ProxyPluginSDK {
 							msg = errorData.optString("msg");
 						}
 						DcLogUtil.e("loginVerifyToken","onFaile msg: " + msg);
-						String data = PlatformConfig.getInstance().getData("Game_Type","h5");
-						if ( data.equals("h5")){
+						String gameType = PlatformConfig.getInstance().getData("Game_Type","h5");
+						if ( gameType.equals("h5")){
 							login();
 						}
 					}
@@ -522,20 +522,17 @@ public class ProxyPluginSDK {
 							public void run() {
 								try {
 
-									JSONObject jsonObject = data;
-
-
-									DcPublicPlugin.getInstance().loginSuccessData(jsonObject);
+									DcPublicPlugin.getInstance().loginSuccessData(data);
 
 
 									// getString throws if user_id or token is absent. The catch
 									// then skips the login flag as well, so the user stays logged
 									// out. Only username is optional.
-									PrileLorConfig.sUid = jsonObject.getString("user_id");
-									PrileLorConfig.sAccount = jsonObject.getString("user_id");
-									PrileLorConfig.sNewUid = jsonObject.getString("user_id");
-									PrileLorConfig.sToken = jsonObject.getString("token");
-									PrileLorConfig.sUserName = jsonObject.optString("username");
+									PrileLorConfig.sUid = data.getString("user_id");
+									PrileLorConfig.sAccount = data.getString("user_id");
+									PrileLorConfig.sNewUid = data.getString("user_id");
+									PrileLorConfig.sToken = data.getString("token");
+									PrileLorConfig.sUserName = data.optString("username");
 									// 设置登录成功
 									PrileLorConfig.getInstance().setIsLogin(true);
 								} catch (JSONException e) {
@@ -548,43 +545,43 @@ public class ProxyPluginSDK {
 	}
 
 	/**
-	 * theFuzz 1 means role creation, the only case that passes true to the channel. Values 2 and 3
+	 * reportType 1 means role creation, the only case that passes true to the channel. Values 2 and 3
 	 * (level up, enter game) pass false. Any exception is swallowed, so a bad role param leaves
 	 * the report unsent.
 	 */
-	private void submitUserInfo(DcRoleParam loginInfo, int theFuzz) {
+	private void submitUserInfo(DcRoleParam roleParam, int reportType) {
 		try {
-    		GameRoleInfo leaderDate = new GameRoleInfo();
-        	leaderDate.setServerID(loginInfo.getServerId());// 所选择的服务器ID
- 			leaderDate.setServerName(loginInfo.getServerName());// 所选择的服务器名称，显示给用户
- 			leaderDate.setGameRoleName(loginInfo.getRoleName());// 角色名
- 			leaderDate.setGameRoleID(loginInfo.getRoleId());// 角色ID
- 			leaderDate.setGameBalance("5000");// 游戏币余额
- 			leaderDate.setVipLevel("0");// VIP等级
+    		GameRoleInfo roleInfo = new GameRoleInfo();
+        	roleInfo.setServerID(roleParam.getServerId());// 所选择的服务器ID
+ 			roleInfo.setServerName(roleParam.getServerName());// 所选择的服务器名称，显示给用户
+ 			roleInfo.setGameRoleName(roleParam.getRoleName());// 角色名
+ 			roleInfo.setGameRoleID(roleParam.getRoleId());// 角色ID
+ 			roleInfo.setGameBalance("5000");// 游戏币余额
+ 			roleInfo.setVipLevel("0");// VIP等级
  			// The level is sent only when level reporting is switched on; otherwise it stays
  			// unset.
  			if (PrileLorConfig.IS_REPORT_LEVEL == 1) {
- 				leaderDate.setGameUserLevel(loginInfo.getRoleLevel() + "");// 角色等级
+ 				roleInfo.setGameUserLevel(roleParam.getRoleLevel() + "");// 角色等级
 			}
-			leaderDate.setPartyName("");// 帮会或部落名称
-			leaderDate.setRoleCreateTime(loginInfo.getRoleCreateTime());// 创建角色时间
-			leaderDate.setPartyId(""); //设置帮派id
-			leaderDate.setGameRoleGender(""); //设置性别
-			leaderDate.setGameRolePower("1"); //设置角色战力
+			roleInfo.setPartyName("");// 帮会或部落名称
+			roleInfo.setRoleCreateTime(roleParam.getRoleCreateTime());// 创建角色时间
+			roleInfo.setPartyId(""); //设置帮派id
+			roleInfo.setGameRoleGender(""); //设置性别
+			roleInfo.setGameRolePower("1"); //设置角色战力
 			// A missing or empty power keeps the default of "1".
-			if (loginInfo.getRolePower() != null && !loginInfo.getRolePower().equals("")) {
-				leaderDate.setGameRolePower(loginInfo.getRolePower());
+			if (roleParam.getRolePower() != null && !roleParam.getRolePower().equals("")) {
+				roleInfo.setGameRolePower(roleParam.getRolePower());
 			}
-			leaderDate.setPartyRoleId(""); //设置工会中的角色id
-			leaderDate.setPartyRoleName(""); //设置工会中的角色名称
-			leaderDate.setProfessionId(""); //设置职业id
-			leaderDate.setProfession(""); //设置职业名称
-			leaderDate.setFriendlist("无"); //设置当前好友关系列表
-     		if (theFuzz == 1) {
+			roleInfo.setPartyRoleId(""); //设置工会中的角色id
+			roleInfo.setPartyRoleName(""); //设置工会中的角色名称
+			roleInfo.setProfessionId(""); //设置职业id
+			roleInfo.setProfession(""); //设置职业名称
+			roleInfo.setFriendlist("无"); //设置当前好友关系列表
+     		if (reportType == 1) {
 				// 创建角色时通知SDK角色信息
-        		User.getInstance().setGameRoleInfo(mActivity, leaderDate, true);
+        		User.getInstance().setGameRoleInfo(mActivity, roleInfo, true);
 			}else {
-        		User.getInstance().setGameRoleInfo(mActivity, leaderDate, false);
+        		User.getInstance().setGameRoleInfo(mActivity, roleInfo, false);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
