@@ -18,9 +18,9 @@ public class ProxyPayPlugin implements IPayPlugin {
 	/**
 	 * 向服务端获取订单号
 	 */
-	public static void payOrderId(String json, DcPayParam payParam, PartnerController.SuccessCallback callback) {
+	public static void payOrderId(String userId, DcPayParam payParam, PartnerController.SuccessCallback callback) {
 		SortedMap<String, String> params = new TreeMap<String, String>();
-		params.put("userID", json);
+		params.put("userID", userId);
 		params.put("productId", payParam.getProductId());
 		params.put("productName", payParam.getProductName());
 		params.put("money", "" + payParam.getPrice());
