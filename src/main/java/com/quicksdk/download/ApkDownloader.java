@@ -57,7 +57,7 @@ public final class ApkDownloader {
 				public final void run() {
 					HttpURLConnection conn = null;
 					InputStream in = null;
-					FileOutputStream Fos = null;
+					FileOutputStream fos = null;
 					try {
 						File newName = resolveInSaveDir(name);
 
@@ -69,22 +69,22 @@ public final class ApkDownloader {
 
 						int length = conn.getContentLength();
 
-						totalSizeMb = (int) (length / 1024 / 1024);
+						totalSizeMb = length / 1024 / 1024;
 						handler.sendMessage(handler.obtainMessage(2));
 
 						in = conn.getInputStream();
 
-						fileName = String.valueOf(System.currentTimeMillis()) + ".apk";
+						fileName = System.currentTimeMillis() + ".apk";
 
 						File apkFile = new File(saveDir, fileName);
-						Fos = new FileOutputStream(apkFile);
+						fos = new FileOutputStream(apkFile);
 						int totalDownloaded = 0, singleRead = 0;
 						byte[] buf = new byte[512];
 						// read from the input stream and update the progress.
 						do {
 							singleRead = in.read(buf);
 							totalDownloaded += singleRead;
-							downloadedMb = (int) (totalDownloaded / 1024 / 1024);
+							downloadedMb = totalDownloaded / 1024 / 1024;
 							handler.sendMessage(handler.obtainMessage(3));
 							if (singleRead <= 0) {
 								apkFile.renameTo(newName);
@@ -92,7 +92,7 @@ public final class ApkDownloader {
 								break;
 							}
 
-							Fos.write(buf, 0, singleRead);
+							fos.write(buf, 0, singleRead);
 
 						} while (!cancelled);
 						if (cancelled) {
@@ -102,15 +102,15 @@ public final class ApkDownloader {
 							cancelled = false;
 							handler.sendEmptyMessage(6);
 						}
-						Fos.close();
+						fos.close();
 						in.close();
 					} catch (Exception ex) {
 						Log.e(LOG_TAG, "beginDownload ex");
 						ExUtils.printThrowableInfo(ex);
 						handler.sendMessage(handler.obtainMessage(4, ex.getMessage()));
 						try {
-							if (Fos != null)
-								Fos.close();
+							if (fos != null)
+								fos.close();
 							if (in != null)
 								in.close();
 						} catch (IOException e) {
