@@ -27,8 +27,7 @@ public class WebPayView extends RelativeLayout {
 	 */
 	public static int dpToPx(Context context, int dp) {
 		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-		int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dp, displayMetrics);
-		return px;
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dp, displayMetrics);
 	}
 
 	
@@ -66,9 +65,7 @@ public class WebPayView extends RelativeLayout {
 		}
 		
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
-		// A value of -1 turns the rule on; CENTER_IN_PARENT is a boolean rule, so any non-zero
-		// value has the same effect.
-		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		layoutParams.leftMargin = dpToPx(getContext(), 1);
 		layoutParams.rightMargin = dpToPx(getContext(), 1);
 		ll_main.setLayoutParams(layoutParams);
