@@ -36,11 +36,11 @@ public class CopyLoginUtils {
                 // 从数据集中获取（粘贴）第一条文本数据
                 CharSequence addedText = primaryClip.getItemAt(0).coerceToText(activity);
 
-                String add = addedText.toString();
+                String text = addedText.toString();
 
-                if (add != null && add.contains("您的账号为") && add.contains("密码为")) {
+                if (text != null && text.contains("您的账号为") && text.contains("密码为")) {
 
-                    String[] strings = add.split("，");
+                    String[] strings = text.split("，");
                     for (int i = 0; i < strings.length; i++) {
                         if (strings[i].contains("您的账号为")) {
                             isUsername = true;
